@@ -2,6 +2,7 @@ package com.norvefen.bit.star.rain;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.Preference;
@@ -61,12 +62,12 @@ public class Setting extends PreferenceActivity {
         public void onCreate(Bundle savedInstanceState)
  	{
         super.onCreate(savedInstanceState);
-        addPreferencesFromResource(R.xml.preference);
         PreferenceManager mPreferenceManager;
         mPreferenceManager = getPreferenceManager();
-        // Must run before getSharedPreferences below, so the listener is registered on the
-        // "starrain" file.
+        // Must run before the preferences are inflated and before getSharedPreferences below, so
+        // the check boxes and the listener use the "starrain" file.
         mPreferenceManager.setSharedPreferencesName(SHARED_PREF_NAME);
+        addPreferencesFromResource(R.xml.preference);
         mPreferenceManager.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         preference = getActivity().getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         preferenceFragment=this;
@@ -89,7 +90,11 @@ public class Setting extends PreferenceActivity {
 
                 @Override
                 public boolean onPreferenceClick(Preference arg0) {
-
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setType("text/plain");
+                    share.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)
+                            + " https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
+                    startActivity(Intent.createChooser(share, getString(R.string.app_name)));
                     return true;
                 }
 

@@ -1,5 +1,6 @@
 package com.norvefen.bit.star.rain;
 
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 import com.core.handler.WallpaperLWP;
 
@@ -14,7 +15,9 @@ public class Wallpaper extends AndroidLiveWallpaperService {
 	public void onCreateApplication() {
 
         launch = new WallpaperLWP(this);
-        initialize(launch);
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+        config.getTouchEventsForLiveWallpaper = true;
+        initialize(launch, config);
 		super.onCreateApplication();
 
     }

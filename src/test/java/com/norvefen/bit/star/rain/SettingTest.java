@@ -29,14 +29,23 @@ public class SettingTest {
 		return Robolectric.setupActivity(Setting.class);
 	}
 
-	private PreferenceFragment fragment(Setting setting) {
+	private static PreferenceFragment fragment(Setting setting) {
 		return (PreferenceFragment) setting.getFragmentManager().findFragmentById(android.R.id.content);
 	}
 
 	/** Clicks the preference in row {@code position}, as a finger on the settings list does. */
-	private void click(Setting setting, int position) {
+	private static void click(Setting setting, int position) {
 		ListView list = fragment(setting).getView().findViewById(android.R.id.list);
 		list.performItemClick(null, position, position);
+	}
+
+	/** Picks row {@code row} of the theme dialog, as a finger does, and returns the dialog. */
+	public static Dialog pickTheme(Setting setting, int row) {
+		click(setting, 0);
+		Dialog dialog = ((ImageListDialog) fragment(setting).findPreference("theme")).getDialog();
+		ListView rows = dialog.findViewById(R.id.listView);
+		rows.getAdapter().getView(row, null, rows).performClick();
+		return dialog;
 	}
 
 	private SharedPreferences stored(Setting setting) {
@@ -57,13 +66,9 @@ public class SettingTest {
 	public void themeRowStoresTheThemeAndCloses() {
 		WallpaperLWP.isThemeChanged = false;
 		Setting setting = open();
-		click(setting, 0);
-		Dialog dialog = ((ImageListDialog) fragment(setting).findPreference("theme")).getDialog();
-		ListView rows = dialog.findViewById(R.id.listView);
-		assertEquals(5, rows.getAdapter().getCount());
+		Dialog dialog = pickTheme(setting, 2);
 
-		rows.getAdapter().getView(2, null, rows).performClick();
-
+		assertEquals(5, ((ListView) dialog.findViewById(R.id.listView)).getAdapter().getCount());
 		assertEquals(2, stored(setting).getInt("Theme", 0));
 		assertTrue(WallpaperLWP.isThemeChanged);
 		assertEquals("You choosed theme 3", ShadowToast.getTextOfLatestToast());

@@ -29,7 +29,7 @@ public class SettingTest {
 		return Robolectric.setupActivity(Setting.class);
 	}
 
-	private static PreferenceFragment fragment(Setting setting) {
+	static PreferenceFragment fragment(Setting setting) {
 		return (PreferenceFragment) setting.getFragmentManager().findFragmentById(android.R.id.content);
 	}
 

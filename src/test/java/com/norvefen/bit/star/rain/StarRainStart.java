@@ -1,6 +1,5 @@
 package com.norvefen.bit.star.rain;
 
-import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
 
 import com.badlogic.gdx.Gdx;
@@ -31,9 +30,7 @@ public class StarRainStart {
 		host.awaitFrames(2);
 		System.out.println("double tap: theme " + lwp.theme_Index);
 
-		Setting setting = Robolectric.setupActivity(Setting.class);
-		PreferenceScreen screen = ((PreferenceFragment) setting.getFragmentManager()
-				.findFragmentById(android.R.id.content)).getPreferenceScreen();
+		PreferenceScreen screen = SettingTest.fragment(Robolectric.setupActivity(Setting.class)).getPreferenceScreen();
 		for (int i = 0; i < screen.getPreferenceCount(); i++) {
 			System.out.println("setting: " + screen.getPreference(i).getTitle());
 		}

@@ -144,7 +144,8 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 	@Override
 	public void dispose() {
 		imagUnloader();
-
+		batcher.dispose();
+		assetManager.dispose();
 	}
 
 	@Override

@@ -118,6 +118,11 @@ public class Setting extends PreferenceActivity {
             editor.commit();
         }
         @Override
+        public void onDestroy() {
+            getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+            super.onDestroy();
+        }
+        @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 
             final View view = inflater.inflate(R.layout.settings_layout, container, false);

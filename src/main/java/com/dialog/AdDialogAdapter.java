@@ -52,7 +52,7 @@ public class AdDialogAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View convertView, ViewGroup arg2) {
+	public View getView(int pos, View convertView, ViewGroup parent) {
 		// A new row is inflated on every call and convertView is ignored, so no row state carries
 		// over between positions.
 		View itemView = inflater.inflate(R.layout.dialog_inflate,null);

@@ -155,7 +155,7 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 	}
 
 	@Override
-	public void resize(int arg0, int arg1) {
+	public void resize(int width, int height) {
 		
 
 	}
@@ -253,7 +253,7 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 	}
 
 	@Override
-	public boolean fling(float v, float arg1, int arg2) {
+	public boolean fling(float velocityX, float velocityY, int button) {
 		if (isSwipe) {
 
 			// touchDown sets isColorChange, so each touch allows at most one theme step per fling.
@@ -272,19 +272,19 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 	}
 
 	@Override
-	public boolean pan(float x, float arg1, float arg2, float arg3) {
+	public boolean pan(float x, float y, float deltaX, float deltaY) {
 		
 		return false;
 	}
 
 	@Override
-	public boolean panStop(float arg0, float arg1, int arg2, int arg3) {
+	public boolean panStop(float x, float y, int pointer, int button) {
 		
 		return false;
 	}
 
 	@Override
-	public boolean pinch(Vector2 arg0, Vector2 arg1, Vector2 arg2, Vector2 arg3) {
+	public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
 		
 		return false;
 	}
@@ -296,7 +296,7 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 	}
 
 	@Override
-	public boolean tap(float arg0, float arg1, int count, int arg3) {
+	public boolean tap(float x, float y, int count, int button) {
 		// Only a second tap in a sequence advances the theme, and only when the Tap preference
 		// allows it.
 		if (count == 2 && isDoubleTap) {
@@ -311,19 +311,19 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 	}
 
 	@Override
-	public boolean touchDown(float x, float arg1, int arg2, int arg3) {
+	public boolean touchDown(float x, float y, int pointer, int button) {
 		isColorChange = true;
 		return false;
 	}
 
 	@Override
-	public boolean longPress(float arg0, float arg1) {
+	public boolean longPress(float x, float y) {
 		
 		return false;
 	}
 
 	@Override
-	public boolean zoom(float arg0, float arg1) {
+	public boolean zoom(float initialDistance, float distance) {
 		
 		return false;
 	}

@@ -72,7 +72,7 @@ public class CustomAdapter extends BaseAdapter {
 
 		rowView.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View p1) {
+			public void onClick(View v) {
 				SharedPreferences.Editor editor=dialogPref.preference.edit();
 				editor.putInt("Theme",position);
 				editor.commit();

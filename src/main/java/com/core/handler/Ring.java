@@ -6,8 +6,8 @@ public class Ring {
 	float alpha=0;
 	float ring_width;
 	float ring_height;
-	float alphaHandler;
-	boolean pointer=true;
+	float alphaStep;
+	boolean fadingIn=true;
 	
 	
 	public Ring(int w,int h) {
@@ -35,7 +35,7 @@ public class Ring {
 		
 		// Per-frame alpha step; at 0.004 a full fade in and out takes about 500 frames, at 0.009
 		// about 222.
-		alphaHandler=getRandomFloat(0.004f, 0.009f);
+		alphaStep=getRandomFloat(0.004f, 0.009f);
 		
 	}
 	
@@ -54,21 +54,21 @@ public class Ring {
 	public void update(){
 		ring_Y=ring_Y-0.7f;
 		  // fade in until fully opaque, then fade out and respawn elsewhere
-		  if(pointer){
-			alpha=(alpha+alphaHandler);
+		  if(fadingIn){
+			alpha=(alpha+alphaStep);
 		}else{
-			alpha=alpha-alphaHandler;
+			alpha=alpha-alphaStep;
 		}
 		  // Alpha is clamped to the 0..1 range the batch colour expects before the direction
 		  // flips.
 		  if(alpha>1){
-			  pointer=false;
+			  fadingIn=false;
 			  alpha=1;
 		  }else if(alpha<0){
 			  // The ring only moves once it has fully faded out, so the jump is never visible.
 			  ring_X=getRandom(0, WallpaperLWP.width);
 			  ring_Y=getRandom(0, WallpaperLWP.height);
-			  pointer=true;
+			  fadingIn=true;
 			  alpha=0;
 		  }
 		

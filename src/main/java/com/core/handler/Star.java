@@ -3,7 +3,7 @@ package com.core.handler;
 public class Star {
 	float star_X;
 	float star_Y;
-	float divisable=0;
+	float sizeFactor=0;
 	/**
 	 * Picks star1, star2 or star3 in render; values outside 1..3 would draw nothing.
 	 */
@@ -12,11 +12,11 @@ public class Star {
 	float star_height;
 	float incrementor;
 	float sizeHandler;
-	boolean pointer=true;
+	boolean shrinking=true;
 	
 	public Star(int w,int h) {
 		// Size factor per frame; at 1.05 a width of 100 drops below 5 in about 62 frames.
-		divisable=getRandomFloat(1.01f, 1.05f);
+		sizeFactor=getRandomFloat(1.01f, 1.05f);
 		star_width=w;
 		star_height=h;
 		
@@ -48,20 +48,20 @@ public class Star {
 		}
 		
 		  // shrink and grow the star between the size limits below
-		  if(pointer){
-			  star_width=(star_width/divisable);
-			  star_height=(star_height/divisable);
+		  if(shrinking){
+			  star_width=(star_width/sizeFactor);
+			  star_height=(star_height/sizeFactor);
 		}else{
-			star_width=(star_width*divisable);
-			star_height=(star_height*divisable);
+			star_width=(star_width*sizeFactor);
+			star_height=(star_height*sizeFactor);
 		}
 		  
 		  // Crossing 100 starts shrinking and dropping below 5 starts growing, so width stays near
 		  // that band once inside it.
 		  if(star_width>100){
-			  pointer=true;
+			  shrinking=true;
 		  }else if(star_width<5){
-			  pointer=false;
+			  shrinking=false;
 		  }
 		 
 		

@@ -30,13 +30,13 @@ public class SceneRulesTest {
 		ring.alpha = 0.999f;
 		ring.update();
 		assertEquals(1, ring.alpha, 0f);
-		assertFalse(ring.pointer);
+		assertFalse(ring.fadingIn);
 
 		ring.alpha = 0.001f;
 		ring.ring_Y = -500;
 		ring.update();
 		assertEquals(0, ring.alpha, 0f);
-		assertTrue(ring.pointer);
+		assertTrue(ring.fadingIn);
 		assertTrue(ring.ring_Y >= 0 && ring.ring_Y < 1000 && ring.ring_X >= 0 && ring.ring_X < 640);
 	}
 
@@ -45,14 +45,14 @@ public class SceneRulesTest {
 		Star star = new Star(32, 32);
 		star.star_width = 5.01f;
 		star.update();
-		assertFalse(star.pointer);
+		assertFalse(star.shrinking);
 		float small = star.star_width;
 		star.update();
 		assertTrue(star.star_width > small);
 
 		star.star_width = 99.9f;
 		star.update();
-		assertTrue(star.pointer);
+		assertTrue(star.shrinking);
 		float large = star.star_width;
 		star.update();
 		assertTrue(star.star_width < large);

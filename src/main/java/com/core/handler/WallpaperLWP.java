@@ -30,7 +30,6 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 	 static float width;
 	 static float height;
 	 ParticleEffect[] effect=new ParticleEffect[5];
-	 Ring ringObject;
 	 List<Ring> ringList=new ArrayList<Ring>();
 	 List<Star> starList=new ArrayList<Star>();
 	 List<Layer> layer=new ArrayList<Layer>();
@@ -91,13 +90,11 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 		 
 		
 		 for(int i=0;i<20;i++){
-				ringObject=new Ring(ring.getRegionWidth(), ring.getRegionHeight());
-				ringList.add(ringObject);
+				ringList.add(new Ring(ring.getRegionWidth(), ring.getRegionHeight()));
 			}
 			
 			for(int i=0;i<50;i++){
-				Star star=new Star(star1.getRegionWidth(), star1.getRegionHeight());
-				starList.add(star);
+				starList.add(new Star(star1.getRegionWidth(), star1.getRegionHeight()));
 			}
 	}
 	

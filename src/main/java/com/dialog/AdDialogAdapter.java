@@ -56,9 +56,9 @@ public class AdDialogAdapter extends BaseAdapter {
 		// A new row is inflated on every call and convertView is ignored, so no row state carries
 		// over between positions.
 		View itemView = inflater.inflate(R.layout.dialog_inflate,null);
-		ImageView imageview = (ImageView) itemView.findViewById(R.id.d_image);
-		TextView textView = (TextView) itemView.findViewById(R.id.d_text);
-		TextView textDesc = (TextView) itemView.findViewById(R.id.d_desc_text);
+		ImageView imageview = itemView.findViewById(R.id.d_image);
+		TextView textView = itemView.findViewById(R.id.d_text);
+		TextView textDesc = itemView.findViewById(R.id.d_desc_text);
 		
 		String icon=applist.get(pos).icon;
 		final String packageName=applist.get(pos).app_id;

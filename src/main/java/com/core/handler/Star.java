@@ -39,7 +39,7 @@ public class Star {
 
 	
 	public void update(){
-		star_Y=(float) (star_Y-incrementor);
+		star_Y=star_Y-incrementor;
 		// Leaving the bottom edge respawns the star at a random spot rather than at the top.
 		if(star_Y<0){
 			

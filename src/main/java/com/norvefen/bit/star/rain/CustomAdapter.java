@@ -64,8 +64,8 @@ public class CustomAdapter extends BaseAdapter {
 
 		// Every call inflates a fresh row and ignores convertView, so a holder is never reused.
 		rowView = inflater.inflate(R.layout.program_list, null);
-		holder.tv = (TextView) rowView.findViewById(R.id.textView1);
-		holder.img = (ImageView) rowView.findViewById(R.id.imageView1);
+		holder.tv = rowView.findViewById(R.id.textView1);
+		holder.img = rowView.findViewById(R.id.imageView1);
 
 		holder.tv.setText(result[position]);
 		holder.img.setImageResource(imageId[position]);

@@ -38,10 +38,10 @@ public class ImageListDialog extends DialogPreference {
         LayoutInflater li = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View dialogView = li.inflate(R.layout.listxml, null);
-        lv = (ListView) dialogView.findViewById(R.id.listView);
+        lv = dialogView.findViewById(R.id.listView);
         lv.setAdapter(new CustomAdapter(this,context, NameList, listImages));
 
-        return (dialogView);
+        return dialogView;
     }
 
 

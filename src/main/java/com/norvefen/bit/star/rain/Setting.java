@@ -72,8 +72,8 @@ public class Setting extends PreferenceActivity {
         preference = getActivity().getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         preferenceFragment=this;
 
-            Preference button = (Preference)findPreference("ratethisapp");
-            Preference button3 = (Preference)findPreference("share");
+            Preference button = findPreference("ratethisapp");
+            Preference button3 = findPreference("share");
 
             button.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 

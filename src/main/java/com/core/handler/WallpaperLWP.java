@@ -32,7 +32,7 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 	 ParticleEffect[] effect=new ParticleEffect[5];
 	 List<Ring> ringList=new ArrayList<Ring>();
 	 List<Star> starList=new ArrayList<Star>();
-	 List<Layer> layer=new ArrayList<Layer>();
+	 List<Layer> layerList=new ArrayList<Layer>();
 
 	 
 	 AssetManager assetManager;
@@ -85,8 +85,8 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 		 
 		 
 		 // two stacked background layers scroll together for a seamless loop
-		 layer.add(new Layer(0, 0));
-		 layer.add(new Layer(0, height));
+		 layerList.add(new Layer(0, 0));
+		 layerList.add(new Layer(0, height));
 		 
 		
 		 for(int i=0;i<20;i++){
@@ -164,7 +164,7 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 		for(Ring ring:ringList){
 			ring.update();
 		}
-		for(Layer layer:layer){
+		for(Layer layer:layerList){
 			layer.update();
 		}
 		
@@ -189,7 +189,7 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 		// Background is drawn first so layers, rings and stars are painted over it.
 		batcher.draw(bg, 0, 0, width, height); 
 		
-		for(Layer layer:layer){
+		for(Layer layer:layerList){
 			batcher.draw(bg_layer, layer.layer_X, layer.layer_Y, width, height); 
 		}
 

@@ -60,7 +60,7 @@ public class WallpaperTest {
 		settings().putInt("Theme", 3).commit();
 		WallpaperLWP lwp = bind();
 		assertTrue(showsTheme(lwp, 3));
-		assertEquals(2, lwp.layer.size());
+		assertEquals(2, lwp.layerList.size());
 		assertEquals(20, lwp.ringList.size());
 		assertEquals(50, lwp.starList.size());
 		float starY = lwp.starList.get(0).star_Y;

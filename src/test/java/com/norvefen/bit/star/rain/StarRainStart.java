@@ -25,7 +25,7 @@ public class StarRainStart {
 		host.awaitFrames(30);
 		WallpaperLWP lwp = (WallpaperLWP) Gdx.app.getApplicationListener();
 		System.out.println("frames drawn: " + (Gdx.graphics.getFrameId() + 1) + ", theme " + lwp.theme_Index + ", layers "
-				+ size(lwp, "layer") + ", rings " + size(lwp, "ringList") + ", stars " + size(lwp, "starList"));
+				+ size(lwp, "layerList") + ", rings " + size(lwp, "ringList") + ", stars " + size(lwp, "starList"));
 		host.doubleTap();
 		host.awaitFrames(2);
 		System.out.println("double tap: theme " + lwp.theme_Index);

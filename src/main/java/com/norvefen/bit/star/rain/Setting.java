@@ -72,10 +72,10 @@ public class Setting extends PreferenceActivity {
         preference = getActivity().getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         preferenceFragment=this;
 
-            Preference button = findPreference("ratethisapp");
-            Preference button3 = findPreference("share");
+            Preference rateButton = findPreference("ratethisapp");
+            Preference shareButton = findPreference("share");
 
-            button.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            rateButton.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -86,7 +86,7 @@ public class Setting extends PreferenceActivity {
 
             });
 
-            button3.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            shareButton.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
                 @Override
                 public boolean onPreferenceClick(Preference preference) {

@@ -13,6 +13,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Vector2;
+import com.norvefen.bit.star.rain.Setting;
 import com.norvefen.bit.star.rain.Wallpaper;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 	 */
 	public WallpaperLWP(Wallpaper wallpaper) {
 		this.wallpaper = wallpaper;
-	preference = this.wallpaper.getSharedPreferences("starrain",
+	preference = this.wallpaper.getSharedPreferences(Setting.SHARED_PREF_NAME,
 				Activity.MODE_PRIVATE);
 	}
 

@@ -18,18 +18,18 @@ import com.core.handler.WallpaperLWP;
  */
 public class CustomAdapter extends BaseAdapter {
 
-	String[] result;
+	String[] themeNames;
 	Context context;
 	int[] imageId;
 	private static LayoutInflater inflater = null;
 	ImageListDialog dialogPref;
 
-	public CustomAdapter(ImageListDialog dialogPref, Context mainActivity,
-			String[] prgmNameList, int[] prgmImages) {
+	public CustomAdapter(ImageListDialog dialogPref, Context context,
+			String[] themeNames, int[] themeImages) {
 		this.dialogPref=dialogPref;
-		result = prgmNameList;
-		context = mainActivity;
-		imageId = prgmImages;
+		this.themeNames = themeNames;
+		this.context = context;
+		imageId = themeImages;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -39,7 +39,7 @@ public class CustomAdapter extends BaseAdapter {
 	public int getCount() {
 		// The row count follows the names, so a shorter image array throws when its missing rows
 		// are drawn.
-		return result.length;
+		return themeNames.length;
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class CustomAdapter extends BaseAdapter {
 		holder.tv = rowView.findViewById(R.id.textView1);
 		holder.img = rowView.findViewById(R.id.imageView1);
 
-		holder.tv.setText(result[position]);
+		holder.tv.setText(themeNames[position]);
 		holder.img.setImageResource(imageId[position]);
 
 		rowView.setOnClickListener(new View.OnClickListener() {

@@ -153,7 +153,7 @@ public class WallpaperLWP implements ApplicationListener, GestureDetector.Gestur
 	}
 
 	@Override
-	public void resize(int width, int height) {
+	public void resize(int screenWidth, int screenHeight) {
 		
 
 	}

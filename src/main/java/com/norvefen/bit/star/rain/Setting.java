@@ -78,7 +78,7 @@ public class Setting extends PreferenceActivity {
             rateButton.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
                 @Override
-                public boolean onPreferenceClick(Preference preference) {
+                public boolean onPreferenceClick(Preference clickedPreference) {
                     Utils.rateThisApp(getActivity());
 
                     return true;
@@ -89,7 +89,7 @@ public class Setting extends PreferenceActivity {
             shareButton.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
                 @Override
-                public boolean onPreferenceClick(Preference preference) {
+                public boolean onPreferenceClick(Preference clickedPreference) {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
                     share.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)
